@@ -1,0 +1,112 @@
+package com.database;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Uses the same copy-from-assets scheme for lovesmslatest.db and has no query methods.
+ */
+public final class LatestDatabaseHelper extends SQLiteOpenHelper {
+	private static String DB_NAME = "lovesmslatest.db";
+	private String query = "";
+	private Context context;
+
+	public LatestDatabaseHelper(Context context) {
+		// Version 2 is passed to SQLiteOpenHelper, but onUpgrade is empty, so the file contents
+		// come only from the asset copy.
+		super(context, DB_NAME, null, 2);
+		this.context = context;
+		boolean dbExist = databaseExists();
+		if (dbExist) {
+			// Uses the same "PREF"/"db_ver" key as HindiDatabaseHelper, so a copy made by either
+			// helper changes this check in the other.
+			int db_version = context.getSharedPreferences("PREF", 0).getInt(
+					"db_ver", 1);
+			if (1 != db_version) {
+				copyDatabaseFromAssets();
+			}
+		}
+		dbExist = databaseExists();
+		if (!dbExist) {
+			copyDatabaseFromAssets();
+		}
+
+	}
+
+	public final void onCreate(SQLiteDatabase db) {
+	}
+
+	private void copyDatabaseFromAssets() {
+		String dbPath = context.getDatabasePath(DB_NAME).getParent();
+		String fullPath = context.getDatabasePath(DB_NAME).getPath();
+
+		File dbFilePath = new File(dbPath);
+		if (!dbFilePath.exists()) {
+			if (!dbFilePath.mkdir()) {
+				Log.w("DatabaseHandler", "Unable to create database directory");
+				return;
+			}
+		}
+		InputStream in = null;
+		OutputStream out = null;
+		try {
+
+			in = context.getAssets().open(DB_NAME);
+			out = new FileOutputStream(fullPath);
+			byte[] buffer = new byte[1024];
+			int length;
+
+			// This loop runs exactly once.
+			for (int version = 1; version <= 1; version++) {
+				while ((length = in.read(buffer)) != -1) {
+					out.write(buffer, 0, length);
+				}
+				out.flush();
+			}
+
+			SharedPreferences.Editor editor = context.getSharedPreferences(
+					"PREF", 0).edit();
+
+			editor.putInt("db_ver", 1 + 1);
+			editor.apply();
+
+		} catch (IOException ex) {
+
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+
+				}
+			}
+			if (out != null) {
+				try {
+					out.close();
+				} catch (IOException e) {
+
+				}
+			}
+
+		}
+	}
+
+	private boolean databaseExists() {
+		File dbFile = context.getDatabasePath(DB_NAME);
+		return dbFile.exists();
+	}
+
+	@Override
+	public final void onUpgrade(SQLiteDatabase arg0, int arg1, int arg2) {
+
+	}
+}
