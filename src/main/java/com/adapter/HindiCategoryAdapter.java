@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zendemex.crtzonelovesmsmessage.R;
-import com.zendemex.hindi.SubCatHindiActivity;
+import com.zendemex.crtzonelovesmsmessage.SubCategoryActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -77,7 +77,7 @@ public final class HindiCategoryAdapter extends RecyclerView.a<RecyclerView.w> {
 
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(activity, SubCatHindiActivity.class);
+                Intent i = new Intent(activity, SubCategoryActivity.class);
                 // Logs every name on each click; this has no effect on the intent.
                 for (int j = 0; j < names.size(); j++) {
                     Log.d("valllviewadp " + j, "AA " + names.get(j));

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.zendemex.crtzonelovesmsmessage.R;
-import com.zendemex.hindi.SmsHindiDetail;
+import com.zendemex.crtzonelovesmsmessage.SmsDetail;
 import com.model.NewsItem;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 /**
  * Lists NewsItem messages. Each row can share or copy the message text, and tapping the row opens
- * SmsHindiDetail with the whole list and the tapped index.
+ * SmsDetail with the whole list and the tapped index.
  */
 public final class HindiCategoryAdapter2 extends BaseAdapter {
 	ArrayList<NewsItem> value;
@@ -165,7 +165,7 @@ public final class HindiCategoryAdapter2 extends BaseAdapter {
 			@Override
 			public void onClick(View v) {
 
-				Intent intent = new Intent(activity, SmsHindiDetail.class);
+				Intent intent = new Intent(activity, SmsDetail.class);
 				// The full list goes as parcelables along with the tapped index, so the detail
 				// screen can page through it. tablePosition is always 0 in this class.
 				intent.putParcelableArrayListExtra("sentitynew", value);

@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import com.model.NewsItem;
 import com.zendemex.crtzonelovesmsmessage.R;
-import com.zendemex.crtzonelovesmsmessage.SmsDetailLatest;
+import com.zendemex.crtzonelovesmsmessage.SmsDetail;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -59,12 +59,12 @@ public final class LatestAdapter extends RecyclerView.a<RecyclerView.w> {
     public final void a(RecyclerView.w holder, final int position) {
         LatestViewHolder view = (LatestViewHolder) holder;
         view.titleText.setTypeface(typeface);
-        view.titleText.setText("" + items.get(position).text);
+        view.titleText.setText("" + items.get(position).message);
         view.mainCover.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(activity, SmsDetailLatest.class);
+                Intent i = new Intent(activity, SmsDetail.class);
                 // Sends the whole list so the detail screen can page through it from pos. NewsItem
                 // must be Parcelable for this extra.
                 i.putParcelableArrayListExtra("sentitynew", items);
@@ -88,7 +88,7 @@ public final class LatestAdapter extends RecyclerView.a<RecyclerView.w> {
                 // Shares only the text before the first "Read more"; text without it is shared
                 // whole. split takes a regex, but this marker has no special characters, so it
                 // matches literally.
-                String shareBody = "" + items.get(position).text.split("Read more")[0];
+                String shareBody = "" + items.get(position).message.split("Read more")[0];
                 sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "");
                 sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT,
                         shareBody);
@@ -102,7 +102,7 @@ public final class LatestAdapter extends RecyclerView.a<RecyclerView.w> {
             @SuppressWarnings("deprecation")
             @Override
             public void onClick(View v) {
-                String shareBody = "" + items.get(position).text.split("Read more")[0];
+                String shareBody = "" + items.get(position).message.split("Read more")[0];
                 try {
                     // Below Honeycomb only the older text clipboard exists; newer versions take a
                     // ClipData.

@@ -179,7 +179,6 @@ public final class HindiDatabaseHelper extends SQLiteOpenHelper {
 	public final ArrayList<NewsItem> getSmsList(int position) {
 		int pos = position;
 		SQLiteDatabase db1 = this.getReadableDatabase();
-		ArrayList<NewsItem> itemlist = new ArrayList<NewsItem>();
 
 		query = "SELECT  * FROM ";
 		String item = "lovesms";
@@ -224,7 +223,14 @@ public final class HindiDatabaseHelper extends SQLiteOpenHelper {
 			break;
 		}
 		query = query + item;
+		return readSms(db1, query);
+	}
 
+	/**
+	 * Reads each row that the query gives as a message, then closes the database.
+	 */
+	static ArrayList<NewsItem> readSms(SQLiteDatabase db1, String query) {
+		ArrayList<NewsItem> itemlist = new ArrayList<NewsItem>();
 		Cursor c2 = db1.rawQuery(query, null);
 		if (c2.moveToFirst()) {
 			do {
@@ -233,7 +239,7 @@ public final class HindiDatabaseHelper extends SQLiteOpenHelper {
 				NewsItem p = new NewsItem(Parcel.obtain());
 				p.id = c2.getString(0);
 				p.message = c2.getString(1);
-				p.favourite = "0";
+				p.favorite = "0";
 				p.extra = c2.getString(4);
 				itemlist.add(p);
 			} while (c2.moveToNext());

@@ -6,14 +6,18 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
+import com.model.NewsItem;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
 
 /**
- * Uses the same copy-from-assets scheme for lovesmslatest.db and has no query methods.
+ * Uses the same copy-from-assets scheme for lovesmslatest.db, whose table latestsms has the
+ * columns of HindiDatabaseHelper's tables.
  */
 public final class LatestDatabaseHelper extends SQLiteOpenHelper {
 	private static String DB_NAME = "lovesmslatest.db";
@@ -98,6 +102,14 @@ public final class LatestDatabaseHelper extends SQLiteOpenHelper {
 			}
 
 		}
+	}
+
+	/**
+	 * Reads every Latest message.
+	 */
+	public final ArrayList<NewsItem> getSmsList() {
+		query = "SELECT  * FROM latestsms";
+		return HindiDatabaseHelper.readSms(this.getReadableDatabase(), query);
 	}
 
 	private boolean databaseExists() {

@@ -35,6 +35,8 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.d_2;
+import com.database.HindiDatabaseHelper;
+import com.model.NewsItem;
 
 import java.util.ArrayList;
 
@@ -47,7 +49,7 @@ public class SmsDetail extends android.support.v7.app.c implements
         View.OnClickListener 
 {
 
-    ArrayList<SmsItem> items;
+    ArrayList<NewsItem> items;
 
     ImageButton shareButton;
     ImageButton copyButton;
@@ -380,15 +382,15 @@ public class SmsDetail extends android.support.v7.app.c implements
 
 			// The in-memory item and the database are updated together, so the flag stays right
 			// when the list is revisited in this activity.
-			new DatabaseHelper(SmsDetail.this)
-				.removeFavorite(items.get(position).id);
+			new HindiDatabaseHelper(SmsDetail.this)
+				.unsetFavourite(items.get(position).id, tablePosition);
 
 		    } else {
 
 			items.get(position).favorite = "1";
 
-			new DatabaseHelper(SmsDetail.this)
-				.addFavorite(items.get(position).id);
+			new HindiDatabaseHelper(SmsDetail.this)
+				.setFavourite(items.get(position).id, tablePosition);
 
 			favButton.setImageResource(R.drawable.star_pressed);
 
