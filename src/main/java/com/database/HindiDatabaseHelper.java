@@ -40,7 +40,7 @@ public final class HindiDatabaseHelper extends SQLiteOpenHelper {
 				copyDatabaseFromAssets();
 			}
 		}
-		// Checked again because a copy can fail without an error reaching here.
+		// Checked again because a failed copy removes its file without an error reaching here.
 		dbExist = databaseExists();
 		if (!dbExist) {
 			copyDatabaseFromAssets();
@@ -152,11 +152,11 @@ public final class HindiDatabaseHelper extends SQLiteOpenHelper {
 
 			// db_ver is written only after the whole stream has been copied. On IOException it
 			// keeps its old value.
-			editor.putInt("db_ver", 1 + 1);
+			editor.putInt("db_ver", 1);
 			editor.apply();
 
 		} catch (IOException ex) {
-
+			new File(fullPath).delete();
 		} finally {
 			if (in != null) {
 				try {
@@ -227,7 +227,7 @@ public final class HindiDatabaseHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Reads each row that the query gives as a message, then closes the database.
+	 * Reads each row that the query gives as a message, then closes the cursor and the database.
 	 */
 	static ArrayList<NewsItem> readSms(SQLiteDatabase db1, String query) {
 		ArrayList<NewsItem> itemlist = new ArrayList<NewsItem>();
@@ -244,6 +244,7 @@ public final class HindiDatabaseHelper extends SQLiteOpenHelper {
 				itemlist.add(p);
 			} while (c2.moveToNext());
 		}
+		c2.close();
 		db1.close();
 		return itemlist;
 	}

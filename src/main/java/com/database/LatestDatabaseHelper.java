@@ -32,7 +32,7 @@ public final class LatestDatabaseHelper extends SQLiteOpenHelper {
 		boolean dbExist = databaseExists();
 		if (dbExist) {
 			// Uses the same "PREF"/"db_ver" key as HindiDatabaseHelper, so a copy made by either
-			// helper changes this check in the other.
+			// helper writes the value that the other checks.
 			int db_version = context.getSharedPreferences("PREF", 0).getInt(
 					"db_ver", 1);
 			if (1 != db_version) {
@@ -80,11 +80,11 @@ public final class LatestDatabaseHelper extends SQLiteOpenHelper {
 			SharedPreferences.Editor editor = context.getSharedPreferences(
 					"PREF", 0).edit();
 
-			editor.putInt("db_ver", 1 + 1);
+			editor.putInt("db_ver", 1);
 			editor.apply();
 
 		} catch (IOException ex) {
-
+			new File(fullPath).delete();
 		} finally {
 			if (in != null) {
 				try {

@@ -61,9 +61,9 @@ public class DatabaseTest {
     }
 
     @Test
-    public void existingFileIsCopiedAgainOnlyWhenDbVerIsNotOne() {
+    public void favouriteOutlivesNewHelpersUntilDbVerIsNotOne() {
         new HindiDatabaseHelper(context).setFavourite("1", 0);
-        dbVer(1);
+        new LatestDatabaseHelper(context).close();
         new HindiDatabaseHelper(context).close();
         assertEquals("1", favourite("bestwishes", "1"));
         dbVer(2);
