@@ -20,7 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 public class DatabaseTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private String favourite(String table, String id) {
+    /** The favourite flag of a row in the copied lovesmshindi.db. */
+    public static String favourite(String table, String id) {
+        Context context = RuntimeEnvironment.getApplication();
         SQLiteDatabase db = SQLiteDatabase.openDatabase(
                 context.getDatabasePath("lovesmshindi.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
         try {

@@ -15,13 +15,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.database.DatabaseUtils;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+
+import com.database.DatabaseTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,11 +103,7 @@ public class SmsDetailTest {
         assertSame(detail.regularTypeface, story.getTypeface());
 
         click(root(detail), R.id.imgbtn_st_fav);
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(
-                detail.getDatabasePath("lovesmshindi.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-        assertEquals("1", DatabaseUtils.stringForQuery(db, "SELECT favourite FROM bestwishes WHERE id = ?",
-                new String[] {"3"}));
-        db.close();
+        assertEquals("1", DatabaseTest.favourite("bestwishes", "3"));
     }
 
     @Test
