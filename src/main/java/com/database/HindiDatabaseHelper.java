@@ -34,7 +34,7 @@ public final class HindiDatabaseHelper extends SQLiteOpenHelper {
 		// An existing file is replaced from assets whenever the stored db_ver is not 1. A missing
 		// key counts as 1, so it does not trigger a copy.
 		if (dbExist) {
-			int db_version = context.getSharedPreferences("PREF", 0).getInt(
+			int db_version = context.getSharedPreferences("PREF", Context.MODE_PRIVATE).getInt(
 					"db_ver", 1);
 			if (1 != db_version) {
 				copyDatabaseFromAssets();
@@ -148,7 +148,7 @@ public final class HindiDatabaseHelper extends SQLiteOpenHelper {
 			}
 
 			SharedPreferences.Editor editor = context.getSharedPreferences(
-					"PREF", 0).edit();
+					"PREF", Context.MODE_PRIVATE).edit();
 
 			// db_ver is written only after the whole stream has been copied. On IOException it
 			// keeps its old value.

@@ -33,7 +33,7 @@ public final class LatestDatabaseHelper extends SQLiteOpenHelper {
 		if (dbExist) {
 			// Uses the same "PREF"/"db_ver" key as HindiDatabaseHelper, so a copy made by either
 			// helper writes the value that the other checks.
-			int db_version = context.getSharedPreferences("PREF", 0).getInt(
+			int db_version = context.getSharedPreferences("PREF", Context.MODE_PRIVATE).getInt(
 					"db_ver", 1);
 			if (1 != db_version) {
 				copyDatabaseFromAssets();
@@ -78,7 +78,7 @@ public final class LatestDatabaseHelper extends SQLiteOpenHelper {
 			}
 
 			SharedPreferences.Editor editor = context.getSharedPreferences(
-					"PREF", 0).edit();
+					"PREF", Context.MODE_PRIVATE).edit();
 
 			editor.putInt("db_ver", 1);
 			editor.apply();

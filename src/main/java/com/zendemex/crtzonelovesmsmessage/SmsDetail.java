@@ -44,7 +44,7 @@ import java.util.ArrayList;
  * Lets the API 11 clipboard calls compile without a lint error. The copy handler still branches on
  * the running SDK version.
  */
-@TargetApi(11)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class SmsDetail extends android.support.v7.app.c implements
         View.OnClickListener 
 {
@@ -770,17 +770,17 @@ public class SmsDetail extends android.support.v7.app.c implements
 		    {
 		    // Below API 11 only the text-based clipboard service exists. From 11 on, the text goes
 		    // in as a ClipData labelled "Copy".
-		    if (Build.VERSION.SDK_INT < 11)
+		    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
 		    {
 		    ((ClipboardManager)getSystemService
-		    ("clipboard")).
+		    (Context.CLIPBOARD_SERVICE)).
 		    setText(string);
 		    
 		    }
 		    else
 		    {
 		    ((android.content.ClipboardManager)
-		    getSystemService("clipboard")).
+		    getSystemService(Context.CLIPBOARD_SERVICE)).
 		    setPrimaryClip(ClipData.newPlainText
 		    ("Copy", string));
 		    
@@ -790,9 +790,8 @@ public class SmsDetail extends android.support.v7.app.c implements
 		    { 
 		    }
 		    // Shown even if the clipboard call threw, because that exception is swallowed.
-		    // Duration 1 is Toast.LENGTH_LONG.
 		    Toast.makeText(getApplicationContext(),
-		    "Copy", 1).show();
+		    "Copy", Toast.LENGTH_LONG).show();
 
 	}
 
