@@ -177,14 +177,13 @@ public final class HindiDatabaseHelper extends SQLiteOpenHelper {
 	private String query = "";
 
 	public final ArrayList<NewsItem> getSmsList(int position) {
-		int pos = position;
 		SQLiteDatabase db1 = this.getReadableDatabase();
 
 		query = "SELECT  * FROM ";
 		String item = "lovesms";
 		// The position is zero-based, so 8 gives sad. An unknown index keeps lovesms. Table names
 		// come only from this fixed list.
-		switch (pos + 1) {
+		switch (position + 1) {
 		case 1:
 			item = "lovesms";
 			break;

@@ -450,9 +450,7 @@ public class SmsDetail extends android.support.v7.app.c implements
 		    android.content.Intent.EXTRA_TEXT,
 		    "Hi I have downloaded Love Sms Messages 2019 app \nIt is a best app for read and share Messages.\nYou should also try\n https://play.google.com/store/apps/details?id=com.zendemex.crtzonelovesmsmessage");
 
-	    Intent shareIntent = Intent.createChooser(sintent, "Share via");
-
-	    startActivity(shareIntent);
+	    startActivity(Intent.createChooser(sintent, "Share via"));
 
 	    return super.onOptionsItemSelected(item);
 
@@ -471,9 +469,7 @@ public class SmsDetail extends android.support.v7.app.c implements
 		    android.content.Intent.EXTRA_TEXT,
 		    "Hi I have downloaded Love Sms Messages 2019 app \nIt is a best app for read and share Messages.\nYou should also try\n https://play.google.com/store/apps/details?id=com.zendemex.crtzonelovesmsmessage");
 
-	    Intent shareIntent2 = Intent.createChooser(sintent2, "Share via");
-
-	    startActivity(shareIntent2);
+	    startActivity(Intent.createChooser(sintent2, "Share via"));
 
 	    return super.onOptionsItemSelected(item);
 
@@ -764,8 +760,7 @@ public class SmsDetail extends android.support.v7.app.c implements
 	@Override
 	public void onClick(View v) {
 
-	    String string;
-		string = items.get(position).message.replace("sms4smile", "") + "";
+	    String text = items.get(position).message.replace("sms4smile", "") + "";
 		    try
 		    {
 		    // Below API 11 only the text-based clipboard service exists. From 11 on, the text goes
@@ -774,7 +769,7 @@ public class SmsDetail extends android.support.v7.app.c implements
 		    {
 		    ((ClipboardManager)getSystemService
 		    (Context.CLIPBOARD_SERVICE)).
-		    setText(string);
+		    setText(text);
 		    
 		    }
 		    else
@@ -782,7 +777,7 @@ public class SmsDetail extends android.support.v7.app.c implements
 		    ((android.content.ClipboardManager)
 		    getSystemService(Context.CLIPBOARD_SERVICE)).
 		    setPrimaryClip(ClipData.newPlainText
-		    ("Copy", string));
+		    ("Copy", text));
 		    
 		    }
 		    }

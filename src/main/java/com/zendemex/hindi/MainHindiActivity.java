@@ -63,8 +63,7 @@ public class MainHindiActivity extends c{
         // Three columns, so the nine categories fill three rows.
         list.setLayoutManager(new GridLayoutManager(this,3));
         list.a(new ItemSpacingDecoration(7));
-       HindiCategoryAdapter hcatadapt = new HindiCategoryAdapter(this,titles,"english",drawableIds);
-        list.setAdapter(hcatadapt);
+        list.setAdapter(new HindiCategoryAdapter(this,titles,"english",drawableIds));
 
 
 
