@@ -235,12 +235,12 @@ public class SmsDetail extends android.support.v7.app.c implements
 	fontTwoText.setOnClickListener(new CursiveFontListener());
 	fontThreeText.setOnClickListener(new RegularFontListener());
 
-	SharedPreferences localSharedPreferences = getSharedPreferences(
+	SharedPreferences preferences = getSharedPreferences(
 		"MyPref", Context.MODE_PRIVATE);
 
 	// Read once at creation. The theme listeners play their animations only while this is true,
 	// and it defaults to on.
-	animEnabled = localSharedPreferences.getBoolean("anim", true);
+	animEnabled = preferences.getBoolean("anim", true);
 
 	blueImage.setOnClickListener(new BlueThemeListener());
 	redImage.setOnClickListener(new DefaultThemeListener());
@@ -336,12 +336,12 @@ public class SmsDetail extends android.support.v7.app.c implements
 
 		    // Looked up on the dialog rather than the activity, because the grid lives in the
 		    // dialog's layout.
-		    GridView gridView1 = (GridView) counterDialog
+		    GridView gridView = (GridView) counterDialog
 			    .findViewById(R.id.gridalldialog);
 
 		    // Set The Grid Adapter
 
-		    gridView1.setAdapter(new SmsDetail.GridAdapter(SmsDetail.this,
+		    gridView.setAdapter(new SmsDetail.GridAdapter(SmsDetail.this,
 			    positions));
 
 		}
@@ -485,12 +485,12 @@ public class SmsDetail extends android.support.v7.app.c implements
 
 	case R.id.action_moreapp:
 
-	    Intent rateIntent2 = new Intent(Intent.ACTION_VIEW);
+	    Intent moreAppsIntent = new Intent(Intent.ACTION_VIEW);
 
-	    rateIntent2.setData(Uri
+	    moreAppsIntent.setData(Uri
 		    .parse("https://play.google.com/store/apps/developer?id=Example Apps"));
 
-	    startActivity(rateIntent2);
+	    startActivity(moreAppsIntent);
 
 	    return super.onOptionsItemSelected(item);
 
@@ -601,11 +601,11 @@ public class SmsDetail extends android.support.v7.app.c implements
 
 	ViewHolder holder;
 
-	public GridAdapter(SmsDetail context, ArrayList<String> vitri) {
+	public GridAdapter(SmsDetail context, ArrayList<String> positions) {
 
 	    this.activity = context;
 
-	    this.positions = vitri;
+	    this.positions = positions;
 
 	    inflater = (LayoutInflater) activity
 		    .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -781,7 +781,7 @@ public class SmsDetail extends android.support.v7.app.c implements
 		    
 		    }
 		    }
-		    catch (Exception localException2)
+		    catch (Exception e)
 		    { 
 		    }
 		    // Shown even if the clipboard call threw, because that exception is swallowed.
