@@ -29,26 +29,26 @@ import java.util.ArrayList;
  * SmsDetail with the whole list and the tapped index.
  */
 public final class HindiCategoryAdapter2 extends BaseAdapter {
-	ArrayList<NewsItem> value;
+	ArrayList<NewsItem> items;
 	Activity activity;
-	int current, prevb, imagename, tablePosition;
+	int current, prevb, imageId, tablePosition;
 	LayoutInflater inflater = null;
 	ViewHolder holder;
 	String title, name;
-	Typeface tfl;
+	Typeface typeface;
 
-	public HindiCategoryAdapter2(Activity activity, ArrayList<NewsItem> fillmap,
-			final String titles, int img, String names) {
-		value = fillmap;
+	public HindiCategoryAdapter2(Activity activity, ArrayList<NewsItem> items,
+			final String title, int imageId, String name) {
+		this.items = items;
 		this.activity = activity;
 		current = 0;
 		prevb = 0;
-		title = titles;
+		this.title = title;
 		tablePosition = 0;
-		imagename = img;
-		name = names;
+		this.imageId = imageId;
+		this.name = name;
 		
-		tfl = Typeface.createFromAsset(activity.getAssets(),
+		typeface = Typeface.createFromAsset(activity.getAssets(),
 				"MontserratLight.ttf");
 		inflater = (LayoutInflater) activity
 				.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
@@ -78,11 +78,11 @@ public final class HindiCategoryAdapter2 extends BaseAdapter {
 	}
 
 	public final int getCount() {
-		return value.size();
+		return items.size();
 	}
 
 	public final Object getItem(int position) {
-		return value.get(position);
+		return items.get(position);
 	}
 
 	public final long getItemId(int position) {
@@ -104,12 +104,12 @@ public final class HindiCategoryAdapter2 extends BaseAdapter {
 		holder.copyButton = (Button) vi.findViewById(R.id.button31);
 		holder.copyIcon = (ImageView) vi.findViewById(R.id.buttoncopy);
 		holder.shareIcon =(ImageView) vi.findViewById(R.id.buttonshare);
-		holder.titleText.setTypeface(tfl);
+		holder.titleText.setTypeface(typeface);
 		vi.setTag(holder);
-		Log.d("adppp", "AAA  +" + value.get(position));
+		Log.d("adppp", "AAA  +" + items.get(position));
 		// The "" + prefix shows a null message as the text "null" instead of throwing.
-		holder.titleText.setText("" + value.get(position).message);
-		holder.imageView.setImageResource(imagename);
+		holder.titleText.setText("" + items.get(position).message);
+		holder.imageView.setImageResource(imageId);
 		holder.shareIcon.setOnClickListener(new View.OnClickListener(){
 
 			@Override
@@ -123,7 +123,7 @@ public final class HindiCategoryAdapter2 extends BaseAdapter {
 			    sendIntent.putExtra(Intent.EXTRA_SUBJECT, "");
 			    // Only the text before the first "Read more" is shared. For "Hi Read more xyz" the
 			    // result is "Hi ". Without the marker the whole message is sent.
-			    sendIntent.putExtra(Intent.EXTRA_TEXT, ""+value.get(position).message.split("Read more")[0]);
+			    sendIntent.putExtra(Intent.EXTRA_TEXT, ""+items.get(position).message.split("Read more")[0]);
 				activity.startActivity(Intent.createChooser(sendIntent, "Share via"));
 			}
 			
@@ -133,7 +133,7 @@ public final class HindiCategoryAdapter2 extends BaseAdapter {
 			@Override
 			public void onClick(View v) {
 				// This uses the same "Read more" cut as sharing, so copied and shared text match.
-				copyToClipboard(""+value.get(position).message.split("Read more")[0]);
+				copyToClipboard(""+items.get(position).message.split("Read more")[0]);
 				Toast.makeText(activity, "Copy", Toast.LENGTH_LONG).show();
 			}
 			
@@ -148,7 +148,7 @@ public final class HindiCategoryAdapter2 extends BaseAdapter {
 			    sendIntent.setType("text/plain");
 			    sendIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 			    sendIntent.putExtra(Intent.EXTRA_SUBJECT, "");
-			    sendIntent.putExtra(Intent.EXTRA_TEXT, ""+value.get(position).message.split("Read more")[0]);
+			    sendIntent.putExtra(Intent.EXTRA_TEXT, ""+items.get(position).message.split("Read more")[0]);
 				activity.startActivity(Intent.createChooser(sendIntent, "Share via"));
 
 			}
@@ -157,7 +157,7 @@ public final class HindiCategoryAdapter2 extends BaseAdapter {
 			
 			@Override
 			public void onClick(View v) {
-				copyToClipboard(""+value.get(position).message.split("Read more")[0]);
+				copyToClipboard(""+items.get(position).message.split("Read more")[0]);
 				Toast.makeText(activity, "Copy", Toast.LENGTH_LONG).show();
 			}
 		});
@@ -168,7 +168,7 @@ public final class HindiCategoryAdapter2 extends BaseAdapter {
 				Intent intent = new Intent(activity, SmsDetail.class);
 				// The full list goes as parcelables along with the tapped index, so the detail
 				// screen can page through it. tablePosition is always 0 in this class.
-				intent.putParcelableArrayListExtra("sentitynew", value);
+				intent.putParcelableArrayListExtra("sentitynew", items);
 				intent.putExtra("pos", position);
 				intent.putExtra("name", name);
 				intent.putExtra("positiontable", tablePosition);
