@@ -177,7 +177,7 @@ public final class HindiDatabaseHelper extends SQLiteOpenHelper {
 	private String query = "";
 
 	public final ArrayList<NewsItem> getSmsList(int position) {
-		SQLiteDatabase db1 = this.getReadableDatabase();
+		SQLiteDatabase db = this.getReadableDatabase();
 
 		query = "SELECT  * FROM ";
 		String item = "lovesms";
@@ -222,54 +222,54 @@ public final class HindiDatabaseHelper extends SQLiteOpenHelper {
 			break;
 		}
 		query = query + item;
-		return readSms(db1, query);
+		return readSms(db, query);
 	}
 
 	/**
 	 * Reads each row that the query gives as a message, then closes the cursor and the database.
 	 */
-	static ArrayList<NewsItem> readSms(SQLiteDatabase db1, String query) {
+	static ArrayList<NewsItem> readSms(SQLiteDatabase db, String query) {
 		ArrayList<NewsItem> itemlist = new ArrayList<NewsItem>();
-		Cursor c2 = db1.rawQuery(query, null);
-		if (c2.moveToFirst()) {
+		Cursor cursor = db.rawQuery(query, null);
+		if (cursor.moveToFirst()) {
 			do {
 				// Columns are read by index: 0 is id, 1 is message and 4 is extra. favourite is
 				// always "0" here, whatever the row holds.
 				NewsItem p = new NewsItem(Parcel.obtain());
-				p.id = c2.getString(0);
-				p.message = c2.getString(1);
+				p.id = cursor.getString(0);
+				p.message = cursor.getString(1);
 				p.favorite = "0";
-				p.extra = c2.getString(4);
+				p.extra = cursor.getString(4);
 				itemlist.add(p);
-			} while (c2.moveToNext());
+			} while (cursor.moveToNext());
 		}
-		c2.close();
-		db1.close();
+		cursor.close();
+		db.close();
 		return itemlist;
 	}
 
 	public final void unsetFavourite(String id, int category) {
 
-		SQLiteDatabase db1 = this.getReadableDatabase();
+		SQLiteDatabase db = this.getReadableDatabase();
 		// The category here is an index into categoryTable, which is a different list from the one
 		// used by getSmsList.
 		String table = categoryTable(category);
-		ContentValues c = new ContentValues();
-		c.put("favourite", "0");
-		db1.update(table, c, "id=?", new String[] { id });
+		ContentValues values = new ContentValues();
+		values.put("favourite", "0");
+		db.update(table, values, "id=?", new String[] { id });
 
 	}
 
 	public final void setFavourite(String id, int category) {
-		SQLiteDatabase db1 = this.getReadableDatabase();
+		SQLiteDatabase db = this.getReadableDatabase();
 		String table = categoryTable(category);
-		ContentValues c = new ContentValues();
-		c.put("favourite", "1");
-		db1.update(table, c, "id=?", new String[] { id });
+		ContentValues values = new ContentValues();
+		values.put("favourite", "1");
+		db.update(table, values, "id=?", new String[] { id });
 	}
 
 	@Override
-	public final void onUpgrade(SQLiteDatabase arg0, int arg1, int arg2) {
+	public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
 	}
 }

@@ -118,7 +118,7 @@ public final class LatestDatabaseHelper extends SQLiteOpenHelper {
 	}
 
 	@Override
-	public final void onUpgrade(SQLiteDatabase arg0, int arg1, int arg2) {
+	public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
 	}
 }
