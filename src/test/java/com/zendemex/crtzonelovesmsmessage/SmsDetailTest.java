@@ -1,14 +1,14 @@
 package com.zendemex.crtzonelovesmsmessage;
 
-import static com.zendemex.crtzonelovesmsmessage.AppJobsTest.click;
-import static com.zendemex.crtzonelovesmsmessage.AppJobsTest.copied;
-import static com.zendemex.crtzonelovesmsmessage.AppJobsTest.item;
-import static com.zendemex.crtzonelovesmsmessage.AppJobsTest.launch;
-import static com.zendemex.crtzonelovesmsmessage.AppJobsTest.loveMessages;
-import static com.zendemex.crtzonelovesmsmessage.AppJobsTest.next;
-import static com.zendemex.crtzonelovesmsmessage.AppJobsTest.root;
-import static com.zendemex.crtzonelovesmsmessage.AppJobsTest.shared;
-import static com.zendemex.crtzonelovesmsmessage.AppJobsTest.text;
+import static com.zendemex.crtzonelovesmsmessage.ScreenFlowTest.click;
+import static com.zendemex.crtzonelovesmsmessage.ScreenFlowTest.copied;
+import static com.zendemex.crtzonelovesmsmessage.ScreenFlowTest.item;
+import static com.zendemex.crtzonelovesmsmessage.ScreenFlowTest.launch;
+import static com.zendemex.crtzonelovesmsmessage.ScreenFlowTest.loveMessages;
+import static com.zendemex.crtzonelovesmsmessage.ScreenFlowTest.next;
+import static com.zendemex.crtzonelovesmsmessage.ScreenFlowTest.root;
+import static com.zendemex.crtzonelovesmsmessage.ScreenFlowTest.shared;
+import static com.zendemex.crtzonelovesmsmessage.ScreenFlowTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;

@@ -26,7 +26,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        View screen = AppJobsTest.root(AppJobsTest.launch());
+        View screen = ScreenFlowTest.root(ScreenFlowTest.launch());
         printTexts(screen);
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));

@@ -21,11 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The jobs from the launcher to a message: each screen is started from the intent that the one
+ * The screens from the launcher to a message: each screen is started from the intent that the one
  * before it sent.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppJobsTest {
+public class ScreenFlowTest {
 
     /** The manifest's launcher activity, started as the launcher starts it. */
     static Activity launch() {
