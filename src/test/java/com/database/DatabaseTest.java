@@ -34,7 +34,7 @@ public class DatabaseTest {
     }
 
     private void dbVer(int version) {
-        context.getSharedPreferences("PREF", 0).edit().putInt("db_ver", version).commit();
+        context.getSharedPreferences("PREF", Context.MODE_PRIVATE).edit().putInt("db_ver", version).commit();
     }
 
     @Test
